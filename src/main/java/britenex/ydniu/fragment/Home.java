@@ -137,33 +137,33 @@ public class Home extends Fragment {
             case R.id.lottery1_football: // 足彩
                 // When isStartNewsMain returns true the tile does nothing further. The number
                 // passed is the lottery id also used in setLotteryStateView.
-                if (AppVersionBean.isStartNewsMain(q(), 72))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 72))
                     return;
-                intent = new Intent(r(), Lottery_FootBall.class);
+                intent = new Intent(getActivity(), Lottery_FootBall.class);
                 startActivity(intent);
                 break;
             case R.id.lottery1_basketball:// 篮彩
-                if (AppVersionBean.isStartNewsMain(q(), 73))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 73))
                     return;
-                intent = new Intent(r(), Lottery_BasketBall.class);
+                intent = new Intent(getActivity(), Lottery_BasketBall.class);
                 startActivity(intent);
                 break;
             case R.id.lottery1_ssq: // 双色球
-                if (AppVersionBean.isStartNewsMain(q(), 5))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 5))
                     return;
-                intent = new Intent(r(), Lottery_Ssq.class);
+                intent = new Intent(getActivity(), Lottery_Ssq.class);
                 startActivity(intent);
                 break;
             case R.id.lottery_fc3d: // 福彩3D
-                if (AppVersionBean.isStartNewsMain(q(), 6))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 6))
                     return;
-                intent = new Intent(r(), Lottery_Fc3d_Pl3.class);
+                intent = new Intent(getActivity(), Lottery_Fc3d_Pl3.class);
                 intent.putExtra(LotStr.LOTTERY_ID, 6);
-                intent.putExtra(LotStr.LOTTERY_NAME, b(R.string.lottery_fc3d));
+                intent.putExtra(LotStr.LOTTERY_NAME, getString(R.string.lottery_fc3d));
                 startActivity(intent);
                 break;
             case R.id.lottery1_k3: // 快3
-                if (AppVersionBean.isStartNewsMain(q(), 84))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 84))
                     return;
                 // From collapsed, a K3 tap opens the grid and fetches fresh issues. From 11x5 it
                 // swaps the grid data without fetching. A second K3 tap collapses the grid.
@@ -191,7 +191,7 @@ public class Home extends Fragment {
                 layout_11x5.setSelected(false);
                 break;
             case R.id.lottery1_syx5: // 11选5
-                if (AppVersionBean.isStartNewsMain(q(), 78))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 78))
                     return;
                 // Cleared up front for the same reason the K3 case clears 11x5 at its end.
                 layout_k3.setSelected(false);
@@ -213,78 +213,76 @@ public class Home extends Fragment {
                 }
                 break;
             case R.id.lottery1_co_buy: // 合买
-                if (AppVersionBean.isStartNewsMain(q(), 0))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 0))
                     return;
-                intent = new Intent(r(), CopyList.class);
+                intent = new Intent(getActivity(), CopyList.class);
                 startActivity(intent);
                 break;
             case R.id.lottery1_live: // 赛事
-                intent = new Intent(q(), LiveScore.class);
+                intent = new Intent(getActivity(), LiveScore.class);
                 startActivity(intent);
                 break;
             case R.id.lottery1_dlt: // 大乐透
-                if (AppVersionBean.isStartNewsMain(q(), 39))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 39))
                     return;
-                intent = new Intent(r(), Lottery_Dlt.class);
+                intent = new Intent(getActivity(), Lottery_Dlt.class);
                 startActivity(intent);
                 break;
             case R.id.lottery1_pl3: // 排列
-                if (AppVersionBean.isStartNewsMain(q(), 63))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 63))
                     return;
-                intent = new Intent(r(), Lottery_Fc3d_Pl3.class);
+                intent = new Intent(getActivity(), Lottery_Fc3d_Pl3.class);
                 intent.putExtra(LotStr.LOTTERY_ID, 63);
-                intent.putExtra(LotStr.LOTTERY_NAME, b(R.string.lottery_pl3));
+                intent.putExtra(LotStr.LOTTERY_NAME, getString(R.string.lottery_pl3));
                 startActivity(intent);
                 break;
             case R.id.lottery1_klc: // 快乐彩
-                if (AppVersionBean.isStartNewsMain(q(), 88))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 88))
                     return;
-                intent = new Intent(r(), Lottery_12x5.class);
+                intent = new Intent(getActivity(), Lottery_12x5.class);
                 intent.putExtra(LotStr.LOTTERY_ID, 88);
-                intent.putExtra(LotStr.LOTTERY_NAME, b(R.string.lottery_klc));
+                intent.putExtra(LotStr.LOTTERY_NAME, getString(R.string.lottery_klc));
                 intent.putExtra(LotStr.LOTTERY_TYPE, "kl12zj");
                 startActivity(intent);
                 break;
             case R.id.lottery1_bj: // 竞彩（北京单场）
-                if (AppVersionBean.isStartNewsMain(q(), 45))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 45))
                     return;
-                intent = new Intent(r(), Lottery_Bj.class);
+                intent = new Intent(getActivity(), Lottery_Bj.class);
                 startActivity(intent);
                 break;
             case R.id.lottery1_r9: // 任选9
-                if (AppVersionBean.isStartNewsMain(q(), 74))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 75))
                     return;
-                intent = new Intent(r(), Lottery_9C.class);
+                intent = new Intent(getActivity(), Lottery_9C.class);
                 startActivity(intent);
                 break;
             case R.id.lottery1_14c: // 任选14
-                // Uses the same id as the 14-match tile, while setLotteryStateView maps this
-                // tile's label to 75.
-                if (AppVersionBean.isStartNewsMain(q(), 74))
+                if (AppVersionBean.isStartNewsMain(getActivity(), 74))
                     return;
-                intent = new Intent(r(), Lottery_14C.class);
+                intent = new Intent(getActivity(), Lottery_14C.class);
                 startActivity(intent);
                 break;
             case R.id.llSearch: // 搜索
-                intent = new Intent(q(), SearchActivity.class);
+                intent = new Intent(getActivity(), SearchActivity.class);
                 startActivity(intent);
                 break;
             case R.id.user_photo: // 用户头像--登录
                 if (!UserInfo.isLogin()) {
-                    intent = new Intent(q(), Login.class);
+                    intent = new Intent(getActivity(), Login.class);
                     startActivity(intent);
                 }
                 break;
             case R.id.layout_skill: // 技巧
-                intent = new Intent(r(), LotteryBook.class);
+                intent = new Intent(getActivity(), LotteryBook.class);
                 startActivity(intent);
                 break;
             case R.id.layout_chart: // 开奖走势
-                intent = new Intent(q(), ChartMainList.class);
+                intent = new Intent(getActivity(), ChartMainList.class);
                 startActivity(intent);
                 break;
             case R.id.layout_recommend: // 专家推荐
-                intent = new Intent(q(), ExpertsRecommendActivity.class);
+                intent = new Intent(getActivity(), ExpertsRecommendActivity.class);
                 startActivity(intent);
                 break;
             default:
@@ -296,12 +294,12 @@ public class Home extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so root layout params from the XML are not applied.
-        View view = View.inflate(r(), R.layout.activity_home, null);
+        View view = View.inflate(getActivity(), R.layout.activity_home, null);
         ButterKnife.bind(this, view);
-        imageInfoDao = new ImageInfoDao(r());
-        lotsDao = new LotsDao(r());
-        lotteryInSaleDao = new LotteryInSaleDao(r());
-        lotteryInSaleAdapter = new LotteryInSaleAdapter(r());
+        imageInfoDao = new ImageInfoDao(getActivity());
+        lotsDao = new LotsDao(getActivity());
+        lotteryInSaleDao = new LotteryInSaleDao(getActivity());
+        lotteryInSaleAdapter = new LotteryInSaleAdapter(getActivity());
         lotteryGridView.setAdapter(lotteryInSaleAdapter);
 
         // Runs before imageInfos is reloaded below, so the banner count comes from the list left
@@ -321,8 +319,7 @@ public class Home extends Fragment {
 
         // 从数据库获取并显示显示彩种是否可购买
         lotsList.clear();
-        // Replaced by the DAO's list. GetLots appends to it without clearing, so server entries
-        // follow the cached ones.
+        // Replaced by the DAO's list. GetLots clears it and fills it with the server's entries.
         lotsList = lotsDao.queryAll();
         if (lotsList.size() > 0) {
             updateLotteryStates();
@@ -360,7 +357,7 @@ public class Home extends Fragment {
         // Minimum of 1, so the start position is never 0. An empty list gives 1000, and 4 images
         // give 4000.
         int count = imageInfos.size() == 0 ? 1 : imageInfos.size(); // 默认显示1张
-        BannerAdapter imageAdapters = new BannerAdapter(r());
+        BannerAdapter imageAdapters = new BannerAdapter(getActivity());
         viewFlow.setAdapter(imageAdapters);
         viewFlow.setFlowIndicator(viewFlowIndicator);
         viewFlow.setTimeSpan(4500L);
@@ -385,35 +382,35 @@ public class Home extends Fragment {
     private void setLotteryStateView(int id, boolean isInSale) {
         switch (id) {
             case 5: // 双色球
-                TextViewUtil.setSaleState(r(), textLotterySsq, 5, isInSale);
+                TextViewUtil.setSaleState(getActivity(), textLotterySsq, 5, isInSale);
                 break;
             case 6:
-                TextViewUtil.setSaleState(r(), textLotteryFc3d, 6, isInSale);
+                TextViewUtil.setSaleState(getActivity(), textLotteryFc3d, 6, isInSale);
                 break;
             case 39:
-                TextViewUtil.setSaleState(r(), textLotteryDlt, 39, isInSale);
+                TextViewUtil.setSaleState(getActivity(), textLotteryDlt, 39, isInSale);
                 break;
             case 63:
                 // Case 63 passes 111 to setSaleState rather than 63, unlike the other cases.
-                TextViewUtil.setSaleState(r(), textLotteryPl3, 111, isInSale);
+                TextViewUtil.setSaleState(getActivity(), textLotteryPl3, 111, isInSale);
                 break;
             case 88:
-                TextViewUtil.setSaleState(r(), textLotteryKlc, 88, isInSale);
+                TextViewUtil.setSaleState(getActivity(), textLotteryKlc, 88, isInSale);
                 break;
             case 45: // 北京单场
-                TextViewUtil.setSaleState(r(), textLotteryBj, 45, isInSale);
+                TextViewUtil.setSaleState(getActivity(), textLotteryBj, 45, isInSale);
                 break;
             case 72:
-                TextViewUtil.setSaleState(r(), textLotteryFootBall, 72, isInSale);
+                TextViewUtil.setSaleState(getActivity(), textLotteryFootBall, 72, isInSale);
                 break;
             case 73:
-                TextViewUtil.setSaleState(r(), textLotteryBasketBall, 73, isInSale);
+                TextViewUtil.setSaleState(getActivity(), textLotteryBasketBall, 73, isInSale);
                 break;
             case 75: // 任选9
-                TextViewUtil.setSaleState(r(), textLottery9c, 75, isInSale);
+                TextViewUtil.setSaleState(getActivity(), textLottery9c, 75, isInSale);
                 break;
             case 74: // 任选14
-                TextViewUtil.setSaleState(r(), textLottery14c, 74, isInSale);
+                TextViewUtil.setSaleState(getActivity(), textLottery14c, 74, isInSale);
                 break;
             default:
                 break;
@@ -431,8 +428,8 @@ public class Home extends Fragment {
             viewFlow.getLocationOnScreen(location);
             // The banner's top on screen goes negative as it scrolls up, so y grows with scroll
             // depth. The 23 dp offset is added to it.
-            int y = -location[1] + (int) Utils.dip2px(q(), 23.0f);
-            int y2 = (int) Utils.dip2px(q(), 40.0f);
+            int y = -location[1] + (int) Utils.dip2px(getActivity(), 23.0f);
+            int y2 = (int) Utils.dip2px(getActivity(), 40.0f);
             // maxValue is the banner height minus 40 dp. The fade runs while y lies between 40 dp
             // and maxValue.
             Integer maxValue = viewFlow.getHeight() - y2;
@@ -457,21 +454,21 @@ public class Home extends Fragment {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
         refreshUserPhoto();
     }
 
     private void refreshUserPhoto() {
         if (UserInfo.isLogin())
-            ImageLoadUtils.loadUserPhoto(r(), roundImage, SoftApplication.userInfo.FaceImageCode, SoftApplication.userInfo.Code);
+            ImageLoadUtils.loadUserPhoto(getActivity(), roundImage, SoftApplication.userInfo.FaceImageCode, SoftApplication.userInfo.Code);
         else
             roundImage.setImageResource(R.mipmap.user_un_login);
     }
 
     @Override
-    public void d(boolean z) {
-        super.d(z);
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
         if (!z) {
             refreshUserPhoto();
         }
@@ -481,19 +478,21 @@ public class Home extends Fragment {
     private void saveData(String type, String responseSign) {
         switch (type) {
             case "0":// 轮播图
-                // The fetch tasks store the new sign before this runs, so this compares the sign
-                // against itself and normally skips the rewrite.
-                if (!PreferencesUtil.getString(r(), ImageInfo.class.getName()).
+                // The new sign is stored only once its rows are written, so an unchanged sign
+                // skips the rewrite.
+                if (!PreferencesUtil.getString(getActivity(), ImageInfo.class.getName()).
                         equals(responseSign)) {
                     imageInfoDao.deleteAll();
                     imageInfoDao.insertAll(imageInfos);
+                    PreferencesUtil.putString(getActivity(), ImageInfo.class.getName(), responseSign);
                 }
                 break;
             case "1":// 彩种是否可购买
-                if (!PreferencesUtil.getString(r(), Lots.class.getName()).
+                if (!PreferencesUtil.getString(getActivity(), Lots.class.getName()).
                         equals(responseSign)) {
                     lotsDao.deleteAll();
                     lotsDao.insertAll(lotsList);
+                    PreferencesUtil.putString(getActivity(), Lots.class.getName(), responseSign);
                 }
                 break;
             case "2":// 正在开售彩种
@@ -524,7 +523,6 @@ public class Home extends Fragment {
                 if (ac != null && !ac.UsePool) {
                     if ("".equals(ac.Error)) {
                         responseSign = ac.ResponseSign;
-                        PreferencesUtil.putString(r(), ImageInfo.class.getName(), responseSign);
 
                         Object result = ac.Result;
                         Gson gson = new Gson();
@@ -571,12 +569,12 @@ public class Home extends Fragment {
                 if (ac != null && !ac.UsePool) {
                     if ("".equals(ac.Error)) {
                         responseSign = ac.ResponseSign;
-                        PreferencesUtil.putString(r(), Lots.class.getName(), responseSign);
 
                         Object result = ac.Result;
                         Gson gson = new Gson();
                         String jsonString = gson.toJson(result);
                         JSONArray jsonArray = new JSONArray(jsonString);
+                        lotsList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             Lots lots = gson.fromJson(jsonArray.getString(i), Lots.class);
                             lotsList.add(lots);
@@ -620,7 +618,7 @@ public class Home extends Fragment {
                 if (ac != null) {
                     if ("".equals(ac.Error)) {
                         responseSign = ac.ResponseSign;
-                        PreferencesUtil.putString(r(), LotteryGpInSale.class.getName(), responseSign);
+                        PreferencesUtil.putString(getActivity(), LotteryGpInSale.class.getName(), responseSign);
 
                         // The lists are emptied before parsing. A parse failure after this leaves
                         // them empty or partly filled while still returning 10002.

@@ -20,7 +20,7 @@ final class LocationReceiver
   @Override
   public final void onLocationChanged(Location location) {
 
-    LocationFetcher.access$400(service);
+    service.cancelTimeout();
     // Reports success with code 1 and text such as "lat:31.2 lon:121.5", built from the fix's
     // decimal degrees.
     service.callback.onResult(true, 1, "lat:" + location.getLatitude() + " lon:" + location.getLongitude());

@@ -1,0 +1,6 @@
+package britenex.ydniu.book;
+
+import android.app.Activity;
+
+public class LotteryBook extends Activity {
+}

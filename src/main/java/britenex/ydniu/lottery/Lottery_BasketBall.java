@@ -1,0 +1,6 @@
+package britenex.ydniu.lottery;
+
+import android.app.Activity;
+
+public class Lottery_BasketBall extends Activity {
+}

@@ -1,0 +1,6 @@
+package britenex.ydniu.news;
+
+import android.app.Activity;
+
+public class NewsMain extends Activity {
+}
