@@ -11,7 +11,7 @@ import android.view.View;
  */
 public class CircleFlowIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    int current, count = 1;
+    public int current, count = 1;
 
     public CircleFlowIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);

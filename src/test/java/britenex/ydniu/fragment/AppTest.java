@@ -30,7 +30,7 @@ import britenex.ydniu.SoftApplication;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     private static final ExecutorService POOL = Executors.newCachedThreadPool();
-    private static final AtomicInteger RUNNING = new AtomicInteger();
+    static final AtomicInteger RUNNING = new AtomicInteger();
     private Process backend;
     ActivityController<MainActivity> controller;
 
@@ -71,6 +71,9 @@ public abstract class AppTest {
 
     Home startHome() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // Robolectric leaves the app's window GONE, so the banner would never flip: tell the views
+        // the window is shown, as the system does.
+        controller.get().getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
         return (Home) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
