@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,11 +42,13 @@ public class HomeTest extends AppTest {
     }
 
     static void storeImages(String... urls) {
+        List<ImageInfo> imageInfos = new ArrayList<>();
         for (String url : urls) {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.ImageUrl = url;
-            new ImageInfoDao(context()).insertAll(Collections.singletonList(imageInfo));
+            imageInfos.add(imageInfo);
         }
+        new ImageInfoDao(context()).insertAll(imageInfos);
     }
 
     static void storeLot(int id, boolean inSale) {
