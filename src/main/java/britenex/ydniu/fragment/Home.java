@@ -307,8 +307,8 @@ public class Home extends Fragment {
         initBanner();// 显示首页轮播图片
         // 从数据库获取并显示imageViews
         imageInfos.clear();
-        // The field is replaced by the DAO's list. GetImageNews later clears and fills that new
-        // list.
+        // The field is replaced by the DAO's list. GetImageNews later replaces it with the
+        // server's list.
         imageInfos = imageInfoDao.queryAll();// 显示banner首页轮播图
         if (imageInfos.size() > 0) {
             viewFlow.setmSideBuffer(imageInfos.size());
@@ -319,7 +319,7 @@ public class Home extends Fragment {
 
         // 从数据库获取并显示显示彩种是否可购买
         lotsList.clear();
-        // Replaced by the DAO's list. GetLots clears it and fills it with the server's entries.
+        // Replaced by the DAO's list. GetLots later replaces it with the server's entries.
         lotsList = lotsDao.queryAll();
         if (lotsList.size() > 0) {
             updateLotteryStates();
@@ -513,6 +513,8 @@ public class Home extends Fragment {
     // 获取网络首页显示轮播广告图片到数据库
     class GetImageNews extends AsyncTask {
         String responseSign = "";
+        // Filled in the background; only onPostExecute hands it to the list the banner reads.
+        List<ImageInfo> fetched = new ArrayList<>();
 
         @Override
         protected Object doInBackground(Object[] params) {
@@ -528,12 +530,9 @@ public class Home extends Fragment {
                         Gson gson = new Gson();
                         String jsonString = gson.toJson(result);
                         JSONArray jsonArray = new JSONArray(jsonString);
-                        // Cleared in the background while the banner adapter may still read the
-                        // same static list.
-                        imageInfos.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             ImageInfo imageInfo = gson.fromJson(jsonArray.getString(i), ImageInfo.class);
-                            imageInfos.add(imageInfo);
+                            fetched.add(imageInfo);
                         }
                         return 10000;
                     }
@@ -549,6 +548,7 @@ public class Home extends Fragment {
             super.onPostExecute(o);
             // Unboxing expects the Integer returned by doInBackground.
             if ((int) o == 10000) {
+                imageInfos = fetched;
                 viewFlow.setmSideBuffer(imageInfos.size());
                 viewFlow.setSelection(imageInfos.size() * 2);
                 new SaveData2Db().executeOnExecutor(Executors.newCachedThreadPool(),
@@ -560,6 +560,7 @@ public class Home extends Fragment {
     // 获取允许购买的彩种显示
     class GetLots extends AsyncTask {
         String responseSign = "";
+        List<Lots> fetched = new ArrayList<>();
 
         @Override
         protected Object doInBackground(Object[] params) {
@@ -574,10 +575,9 @@ public class Home extends Fragment {
                         Gson gson = new Gson();
                         String jsonString = gson.toJson(result);
                         JSONArray jsonArray = new JSONArray(jsonString);
-                        lotsList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             Lots lots = gson.fromJson(jsonArray.getString(i), Lots.class);
-                            lotsList.add(lots);
+                            fetched.add(lots);
                         }
                         return 10000;
                     }
@@ -592,6 +592,7 @@ public class Home extends Fragment {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             if ((int) o == 10000) {
+                lotsList = fetched;
                 // Re-pushes whichever issue list is open, even though this task does not change
                 // those lists.
                 if (lotteryState == 1) {
@@ -609,6 +610,7 @@ public class Home extends Fragment {
     // 获取正在开售彩种的期号
     class GetAppGpLotIds extends AsyncTask {
         String responseSign = "";
+        List<LotteryGpInSale> k3Fetched = new ArrayList<>(), syx5Fetched = new ArrayList<>();
 
         @Override
         protected Object doInBackground(Object[] params) {
@@ -619,11 +621,6 @@ public class Home extends Fragment {
                     if ("".equals(ac.Error)) {
                         responseSign = ac.ResponseSign;
                         PreferencesUtil.putString(getActivity(), LotteryGpInSale.class.getName(), responseSign);
-
-                        // The lists are emptied before parsing. A parse failure after this leaves
-                        // them empty or partly filled while still returning 10002.
-                        k3Sales.clear();
-                        syx5Sales.clear();
 
                         Object result = ac.Result;
                         // The result must be a JSON object with both "K3" and "Syx5" arrays; if
@@ -636,12 +633,12 @@ public class Home extends Fragment {
                             // The type tag is what onCreateView uses to split cached rows back
                             // into the two lists.
                             inSale.setType("Syx5");
-                            syx5Sales.add(inSale);
+                            syx5Fetched.add(inSale);
                         }
                         for (int i = 0; i < jsonArray0.length(); i++) {
                             LotteryGpInSale inSale = new Gson().fromJson(jsonArray0.getString(i), LotteryGpInSale.class);
                             inSale.setType("K3");
-                            k3Sales.add(inSale);
+                            k3Fetched.add(inSale);
                         }
                         return 10000;
                     }
@@ -656,6 +653,8 @@ public class Home extends Fragment {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             if ((int) o == 10000) {
+                k3Sales = k3Fetched;
+                syx5Sales = syx5Fetched;
                 // The save and the adapter refresh both read the same static lists, so the save
                 // runs concurrently with the UI update.
                 new SaveData2Db().executeOnExecutor(Executors.newCachedThreadPool(),

@@ -82,6 +82,22 @@ public class BackendTest extends AppTest {
     }
 
     @Test
+    public void anIssueAnswerReachesTheGridsListsOnlyOnTheUiThread() throws Exception {
+        storeSale("江苏快3", "K3");
+        startBackend(new File("stubs/data"));
+        Home home = startHome();
+        settle();
+        home.layout_k3.performClick();
+        while (RUNNING.get() > 0)
+            Thread.sleep(10);
+        // The answer is parsed but not yet posted: the lists the UI reads still hold the cache.
+        home.onClick(home.layout_11x5);
+        assertEquals("", gridText(home));
+        settle();
+        assertTrue(gridText(home).startsWith("广东11选5 "));
+    }
+
+    @Test
     public void theNextStartShowsWhatTheLastAnswersStored() throws Exception {
         storeImages("http://localhost:1/old.png");
         storeLot(39, false);
