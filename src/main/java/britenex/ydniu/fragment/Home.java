@@ -432,7 +432,7 @@ public class Home extends Fragment {
             int y2 = (int) Utils.dip2px(getActivity(), 40.0f);
             // maxValue is the banner height minus 40 dp. The fade runs while y lies between 40 dp
             // and maxValue.
-            Integer maxValue = viewFlow.getHeight() - y2;
+            int maxValue = viewFlow.getHeight() - y2;
 
             // A banner not yet laid out has height 0, which makes maxValue ≤ 0. Skipping that case
             // avoids dividing by it.
@@ -442,9 +442,9 @@ public class Home extends Fragment {
                     top_bar.getBackground().setAlpha(0);
                 } else if (y < maxValue) {
                     // Linear ratio. With y=300 and maxValue=600, alpha=127.
-                    Integer aa = (int) (new Float(y) / new Float(maxValue) * 255.0f);
-                    llSearch.getBackground().setAlpha(aa);
-                    top_bar.getBackground().setAlpha(aa);
+                    int alpha = (int) ((float) y / maxValue * 255.0f);
+                    llSearch.getBackground().setAlpha(alpha);
+                    top_bar.getBackground().setAlpha(alpha);
                 } else {
                     llSearch.getBackground().setAlpha(255);
                     top_bar.getBackground().setAlpha(255);
