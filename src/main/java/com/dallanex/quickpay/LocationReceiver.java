@@ -13,8 +13,8 @@ final class LocationReceiver
 
   final LocationFetcher service;
 
-  LocationReceiver(LocationFetcher r1) {
-    service = r1;
+  LocationReceiver(LocationFetcher fetcher) {
+    service = fetcher;
   }
 
   @Override
