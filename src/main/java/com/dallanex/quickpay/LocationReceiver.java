@@ -26,11 +26,6 @@ final class LocationReceiver
     service.callback.onResult(true, 1, "lat:" + location.getLatitude() + " lon:" + location.getLongitude());
     // Stopping right after the callback means each request delivers one fix at most.
     service.stopLocationUpdates();
-    // location details are built here but never used
-    new StringBuilder("时间：").append(location.getTime());
-    new StringBuilder("经度：").append(location.getLongitude());
-    new StringBuilder("纬度：").append(location.getLatitude());
-    new StringBuilder("海拔：").append(location.getAltitude());
 
 
   }
