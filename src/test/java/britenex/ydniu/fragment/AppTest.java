@@ -77,11 +77,16 @@ public abstract class AppTest {
         return (Home) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
+    /** Waits for the background work without running what it posted. */
+    static void awaitBackgroundWork() throws InterruptedException {
+        while (RUNNING.get() > 0)
+            Thread.sleep(10);
+    }
+
     /** Waits for the background work, then runs what it posted, until both are done. */
     static void settle() throws InterruptedException {
         do {
-            while (RUNNING.get() > 0)
-                Thread.sleep(10);
+            awaitBackgroundWork();
             shadowOf(getMainLooper()).idle();
         } while (RUNNING.get() > 0);
     }

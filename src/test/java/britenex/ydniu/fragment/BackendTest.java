@@ -88,8 +88,7 @@ public class BackendTest extends AppTest {
         Home home = startHome();
         settle();
         home.layout_k3.performClick();
-        while (RUNNING.get() > 0)
-            Thread.sleep(10);
+        awaitBackgroundWork();
         // The answer is parsed but not yet posted: the lists the UI reads still hold the cache.
         home.onClick(home.layout_11x5);
         assertEquals("", gridText(home));
